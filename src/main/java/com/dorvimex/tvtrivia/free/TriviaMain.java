@@ -160,9 +160,8 @@ public class TriviaMain extends Activity {
 	 */
 	public static int randomNumber(int min, int max) {
 		final double rand = Math.random();
-		// Both ends are reachable but get half the share: with min 0 and max 3, 0 and 3 each come
-		// 1/6 of the time, 1 and 2 each 1/3.
-		return (int) Math.round(rand * (max - min)) + min;
+		// Each number from min to max comes equally often.
+		return (int) (rand * (max - min + 1)) + min;
 	}
 	
 	public void getTrivia() {
