@@ -40,7 +40,7 @@ public class TriviaMain extends Activity {
       // Initialize the Mobile Ads SDK with a unique app ID
       MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
       
-      AdView mAdView = (AdView) findViewById(R.id.adView);
+      AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad in the background.
 		mAdView.loadAd(adRequest);
@@ -73,11 +73,11 @@ public class TriviaMain extends Activity {
 		max = trivias.size() - 1; // setting max to the last index of the trivia list
 
 		// declare variables
-		Button next_button = (Button) findViewById(R.id.next_button);
-		Button show_button = (Button) findViewById(R.id.show_button);
+		Button next_button = findViewById(R.id.next_button);
+		Button show_button = findViewById(R.id.show_button);
 		// Assigned before getTrivia() below, which writes to both views.
-		textTrivia = (TextView) findViewById(R.id.trivia_text);
-		textAnswer = (TextView) findViewById(R.id.trivia_answer);
+		textTrivia = findViewById(R.id.trivia_text);
+		textAnswer = findViewById(R.id.trivia_answer);
 
 		// brings up the first TV Quiz question and related answer.
 		getTrivia();
